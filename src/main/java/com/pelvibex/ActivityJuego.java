@@ -31,7 +31,7 @@ public class ActivityJuego extends AppCompatActivity {
     MediaPlayer escuadra, libreta, pelota, recogedor, vaso, guayaba, sacapuntas, tijeras, marcador, regla, camisa, calcetin, sal, melon, chancla, bote, lapicera, salero, bolsa;
     MediaPlayer cobija, lapicero, arete, anillo, arcancia, plato, mochila, canela, blusa, corbata, sandia, pantalon, gafas, moneda, pantufla, gorra, foto, durazno, colador;
     MediaPlayer servilletas, cartera, pina, perfume, peluche, jarra, llaves;
-    MediaPlayer puntos;
+    MediaPlayer puntos, juego;
     View child, child1;
     LinearLayout layourRey, layoutColeccion;
     private SQLiteDatabase db;
@@ -114,6 +114,7 @@ public class ActivityJuego extends AppCompatActivity {
                             if (c != null) {
                                 c.moveToFirst();
                                 pun = c.getInt(2);
+                                c.close();
                             }
                             puntos.start();//Sonido de puntos
 
@@ -134,6 +135,7 @@ public class ActivityJuego extends AppCompatActivity {
                 });
             } while (c.moveToNext());
         }
+        c.close();
 
 //*******************************************************************************************************************************************
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -322,9 +324,8 @@ public class ActivityJuego extends AppCompatActivity {
             v.setEnabled(false);// Desactivar todos los hijos a la vez
         }
 
-        // The background music player is only a local variable, so this activity keeps no
-        // reference to stop or release it later.
-        MediaPlayer juego = MediaPlayer.create(this, R.raw.juego);//Musica de juego
+        // The background music player is kept in a field so that onDestroy can release it.
+        juego = MediaPlayer.create(this, R.raw.juego);//Musica de juego
         juego.start();
         //Poniendo la imagen del rey
         img4.setImageResource(girs.get(0));
@@ -389,6 +390,19 @@ public class ActivityJuego extends AppCompatActivity {
     public boolean checkEmpty(SQLiteDatabase db, String tabla) {
         // True only when the table has zero rows.
         return DatabaseUtils.queryNumEntries(db, tabla) == 0;
+    }
+
+    // Every player made in onCreate is released, and the database closed, when the screen goes.
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer m : new MediaPlayer[]{elrey, tenerdor, escoba, goma, nohay, cubeta, lapiz, libro, pegamento, aguacate, mango, uva, cebolla, almohada, zapato, tenis, toalla, chile, manzana, fresa, azucar, cuchara,
+                escuadra, libreta, pelota, recogedor, vaso, guayaba, sacapuntas, tijeras, marcador, regla, camisa, calcetin, sal, melon, chancla, bote, lapicera, salero, bolsa,
+                cobija, lapicero, arete, anillo, arcancia, plato, mochila, canela, blusa, corbata, sandia, pantalon, gafas, moneda, pantufla, gorra, foto, durazno, colador,
+                servilletas, cartera, pina, perfume, peluche, jarra, puntos, juego}) {
+            m.release();
+        }
+        db.close();
+        super.onDestroy();
     }
 
 //******************Clase escuchador de toques*********************************************************************************************
@@ -725,10 +739,12 @@ public class ActivityJuego extends AppCompatActivity {
                     }
                     break;
 
-                    // Tapping the item image re-enables the king's area and plays the "nohay"
-                    // sound. No points are given or taken.
+                    // Tapping the item image re-enables the king's area (if a king tap disabled
+                    // it) and plays the "nohay" sound. No points are given or taken.
                     case R.id.myimage2:
-                        child.setEnabled(true);
+                        if (child != null) {
+                            child.setEnabled(true);
+                        }
                         nohay.start();
                         break;
 

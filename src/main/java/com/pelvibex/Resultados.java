@@ -14,13 +14,14 @@ import android.widget.TextView;
 public class Resultados extends AppCompatActivity {
 
     private SQLiteDatabase db;
+    private MediaPlayer resultados;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resultados);
-        MediaPlayer resultados = MediaPlayer.create(this, R.raw.resultados);
+        resultados = MediaPlayer.create(this, R.raw.resultados);
         TextView tw = this.findViewById(R.id.textView3);
         resultados.start();
         UsuariosSQLiteHelper usdbh =
@@ -42,8 +43,16 @@ public class Resultados extends AppCompatActivity {
                 tw.append(" " + cod + " - " + nom + "-" + pun + "\n");
             } while (c.moveToNext());
         }
+        c.close();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        resultados.release();
+        db.close();
+        super.onDestroy();
     }
 
 }

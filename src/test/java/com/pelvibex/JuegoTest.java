@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -129,6 +130,8 @@ public class JuegoTest {
         ActivityJuego juego = juego();
         ImageView rey = juego.findViewById(R.id.myimage4);
 
+        tocar(juego.findViewById(R.id.myimage2));
+        assertTrue(rey.isEnabled());
         tocar(rey);
         tocar(juego.findViewById(R.id.myimage2));
 
@@ -152,6 +155,19 @@ public class JuegoTest {
 
         Intent siguiente = shadowOf(juego).getNextStartedActivity();
         assertEquals(Resultados.class.getName(), siguiente.getComponent().getClassName());
+    }
+
+    @Test
+    public void alSalirDelJuegoYDeLosResultadosSeSueltanTodosLosSonidos() {
+        jugador("Ana", 0);
+        ActivityController<ActivityJuego> juego = Robolectric.buildActivity(ActivityJuego.class).setup();
+        tocar(juego.get().findViewById(R.id.myimage4));
+        ActivityController<Resultados> resultados = Robolectric.buildActivity(Resultados.class).setup();
+
+        juego.destroy();
+        resultados.destroy();
+
+        assertTrue(sonidos.todosSueltos());
     }
 
     @Test

@@ -27,4 +27,14 @@ final class Sonidos {
         }
         return false;
     }
+
+    /** True when players were made and every one of them has been released. */
+    boolean todosSueltos() {
+        for (ShadowMediaPlayer sombra : reproductores) {
+            if (sombra.getState() != ShadowMediaPlayer.State.END) {
+                return false;
+            }
+        }
+        return !reproductores.isEmpty();
+    }
 }
