@@ -27,13 +27,13 @@ import java.util.Collections;
 import java.util.StringTokenizer;
 
 public class ActivityJuego extends AppCompatActivity {
-    MediaPlayer elrey, tenerdor, escoba, goma, nohay, cubeta, lapiz, libro, pegamento, aguacate, mango, uva, cebolla, almohada, zapato, tenis, toalla, chile, manzana, fresa, azucar, cuchara;
+    MediaPlayer elrey, tenedor, escoba, goma, nohay, cubeta, lapiz, libro, pegamento, aguacate, mango, uva, cebolla, almohada, zapato, tenis, toalla, chile, manzana, fresa, azucar, cuchara;
     MediaPlayer escuadra, libreta, pelota, recogedor, vaso, guayaba, sacapuntas, tijeras, marcador, regla, camisa, calcetin, sal, melon, chancla, bote, lapicera, salero, bolsa;
     MediaPlayer cobija, lapicero, arete, anillo, arcancia, plato, mochila, canela, blusa, corbata, sandia, pantalon, gafas, moneda, pantufla, gorra, foto, durazno, colador;
     MediaPlayer servilletas, cartera, pina, perfume, peluche, jarra, llaves;
     MediaPlayer puntos, juego;
     View child, child1;
-    LinearLayout layourRey, layoutColeccion;
+    LinearLayout layoutRey, layoutColeccion;
     private SQLiteDatabase db;
     ImageView img1, img2, img4;
     long tiempo;
@@ -170,7 +170,7 @@ public class ActivityJuego extends AppCompatActivity {
         salero = MediaPlayer.create(this, R.raw.salero);
         sandia = MediaPlayer.create(this, R.raw.sandia);
         servilletas = MediaPlayer.create(this, R.raw.servilleta);
-        tenerdor = MediaPlayer.create(this, R.raw.tenedor);
+        tenedor = MediaPlayer.create(this, R.raw.tenedor);
         uva = MediaPlayer.create(this, R.raw.uva);
         vaso = MediaPlayer.create(this, R.raw.vaao);
         almohada = MediaPlayer.create(this, R.raw.almohada);
@@ -303,13 +303,13 @@ public class ActivityJuego extends AppCompatActivity {
         girs.add(R.mipmap.cocina_fresa);
 
         //Area donde se pone el rey
-        layourRey=(LinearLayout) findViewById(R.id.topright);
+        layoutRey=(LinearLayout) findViewById(R.id.topright);
         //Area donde se simulara la coleccion
         layoutColeccion=(LinearLayout) findViewById(R.id.bottomright);
 
 
-        //Proporcionando el escuchador a layourRey y layoutColeccion
-        layourRey.setOnTouchListener(new MyTouchListener());
+        //Proporcionando el escuchador a layoutRey y layoutColeccion
+        layoutRey.setOnTouchListener(new MyTouchListener());
         layoutColeccion.setOnTouchListener(new MyTouchListener());
 
         //Proporcionando el escuchador al rey y a la imagen situada abajo a la izquierda**********************************************************
@@ -354,8 +354,8 @@ public class ActivityJuego extends AppCompatActivity {
     //Metodo temporizador
     public void tiempo(){
         //Deshabilitar todos los hijos del Layout al mismo tiempo
-        for (int i = 0; i < layourRey.getChildCount(); i++) {
-            child = layourRey.getChildAt(i);
+        for (int i = 0; i < layoutRey.getChildCount(); i++) {
+            child = layoutRey.getChildAt(i);
             child.setEnabled(false);
         }
 
@@ -395,7 +395,7 @@ public class ActivityJuego extends AppCompatActivity {
     // Every player made in onCreate is released, and the database closed, when the screen goes.
     @Override
     protected void onDestroy() {
-        for (MediaPlayer m : new MediaPlayer[]{elrey, tenerdor, escoba, goma, nohay, cubeta, lapiz, libro, pegamento, aguacate, mango, uva, cebolla, almohada, zapato, tenis, toalla, chile, manzana, fresa, azucar, cuchara,
+        for (MediaPlayer m : new MediaPlayer[]{elrey, tenedor, escoba, goma, nohay, cubeta, lapiz, libro, pegamento, aguacate, mango, uva, cebolla, almohada, zapato, tenis, toalla, chile, manzana, fresa, azucar, cuchara,
                 escuadra, libreta, pelota, recogedor, vaso, guayaba, sacapuntas, tijeras, marcador, regla, camisa, calcetin, sal, melon, chancla, bote, lapicera, salero, bolsa,
                 cobija, lapicero, arete, anillo, arcancia, plato, mochila, canela, blusa, corbata, sandia, pantalon, gafas, moneda, pantufla, gorra, foto, durazno, colador,
                 servilletas, cartera, pina, perfume, peluche, jarra, puntos, juego}) {
@@ -440,7 +440,7 @@ public class ActivityJuego extends AppCompatActivity {
 
                         // Each case label must match the part of an image name after the
                         // underscore, not the name of the MediaPlayer field. For example,
-                        // "chanclas" plays chancla and "tenedor" plays tenerdor. A name with no
+                        // "chanclas" plays chancla. A name with no
                         // matching case falls to the default and plays nothing.
                         switch (second){
                             case "aguacate":
@@ -576,9 +576,9 @@ public class ActivityJuego extends AppCompatActivity {
                                 }
                                 break;
                             case "tenedor":
-                                tenerdor.start();
-                                if (tenerdor == null) {
-                                    tenerdor.release();
+                                tenedor.start();
+                                if (tenedor == null) {
+                                    tenedor.release();
                                 }
                                 break;
                             case "uva":
