@@ -39,14 +39,14 @@ public class ActivityJuego extends AppCompatActivity {
     long tiempo;
     int Man_estatus = -1;
     boolean ban = false;
-    String second = "perfil";
+    String nombreObjeto = "perfil";
     int ix = 0;
     LinearLayout layout;
     Button[] bta = new Button[10];
     TextView myTextView;
     ArrayList<Integer> images;
-    ArrayList<Integer> girs;
-    ArrayList<Integer> cocina;
+    ArrayList<Integer> imagenesRey;
+    ArrayList<Integer> objetos;
 
 
     @Override
@@ -224,83 +224,82 @@ public class ActivityJuego extends AppCompatActivity {
         // images is shuffled here but is not read anywhere else in this activity.
         Collections.shuffle(images);//Mezclando las imagenes
 
-        // Despite its name, cocina holds the items for all three rooms: the cocina, habitacion and
-        // salon images.
-        cocina = new ArrayList<>();
-        cocina.add(R.mipmap.cocina_aguacate);
-        cocina.add(R.mipmap.cocina_azucar);
-        cocina.add(R.mipmap.cocina_canela);
-        cocina.add(R.mipmap.cocina_cebolla);
-        cocina.add(R.mipmap.cocina_chile);
-        cocina.add(R.mipmap.cocina_colador);
-        cocina.add(R.mipmap.cocina_cuchara);
-        cocina.add(R.mipmap.cocina_durazno);
-        cocina.add(R.mipmap.cocina_escoba);
-        cocina.add(R.mipmap.cocina_fresa);
-        cocina.add(R.mipmap.cocina_guayaba);
-        cocina.add(R.mipmap.cocina_jarra);
-        cocina.add(R.mipmap.cocina_mango);
-        cocina.add(R.mipmap.cocina_manzana);
-        cocina.add(R.mipmap.cocina_melon);
-        cocina.add(R.mipmap.cocina_pina);
-        cocina.add(R.mipmap.cocina_plato);
-        cocina.add(R.mipmap.cocina_recogedor);
-        cocina.add(R.mipmap.cocina_sal);
-        cocina.add(R.mipmap.cocina_salero);
-        cocina.add(R.mipmap.cocina_sandia);
-        cocina.add(R.mipmap.cocina_servilletas);
-        cocina.add(R.mipmap.cocina_tenedor);
-        cocina.add(R.mipmap.cocina_uva);
-        cocina.add(R.mipmap.cocina_vaso);
-        cocina.add(R.mipmap.habitacion_almohada);
-        cocina.add(R.mipmap.habitacion_anillo);
-        cocina.add(R.mipmap.habitacion_arcancia);
-        cocina.add(R.mipmap.habitacion_arete);
-        cocina.add(R.mipmap.habitacion_blusa);
-        cocina.add(R.mipmap.habitacion_bolsa);
-        cocina.add(R.mipmap.habitacion_calcetin);
-        cocina.add(R.mipmap.habitacion_camisa);
-        cocina.add(R.mipmap.habitacion_cartera);
-        cocina.add(R.mipmap.habitacion_chanclas);
-        cocina.add(R.mipmap.habitacion_cobija);
-        cocina.add(R.mipmap.habitacion_corbata);
-        cocina.add(R.mipmap.habitacion_foto);
-        cocina.add(R.mipmap.habitacion_gafas);
-        cocina.add(R.mipmap.habitacion_gorra);
-        cocina.add(R.mipmap.habitacion_moneda);
-        cocina.add(R.mipmap.habitacion_pantalon);
-        cocina.add(R.mipmap.habitacion_pantufla);
-        cocina.add(R.mipmap.habitacion_peluche);
-        cocina.add(R.mipmap.habitacion_perfume);
-        cocina.add(R.mipmap.habitacion_tenis);
-        cocina.add(R.mipmap.habitacion_toalla);
-        cocina.add(R.mipmap.habitacion_zapato);
-        cocina.add(R.mipmap.salon_bote);
-        cocina.add(R.mipmap.salon_cubeta);
-        cocina.add(R.mipmap.salon_escuadra);
-        cocina.add(R.mipmap.salon_goma);
-        cocina.add(R.mipmap.salon_lapicera);
-        cocina.add(R.mipmap.salon_lapicero);
-        cocina.add(R.mipmap.salon_lapiz);
-        cocina.add(R.mipmap.salon_libreta);
-        cocina.add(R.mipmap.salon_libro);
-        cocina.add(R.mipmap.salon_marcador);
-        cocina.add(R.mipmap.salon_mochila);
-        cocina.add(R.mipmap.salon_pegamento);
-        cocina.add(R.mipmap.salon_pelota);
-        cocina.add(R.mipmap.salon_regla);
-        cocina.add(R.mipmap.salon_sacapuntas);
-        cocina.add(R.mipmap.salon_tijeras);
+        // objetos holds the items of all three rooms: the cocina, habitacion and salon images.
+        objetos = new ArrayList<>();
+        objetos.add(R.mipmap.cocina_aguacate);
+        objetos.add(R.mipmap.cocina_azucar);
+        objetos.add(R.mipmap.cocina_canela);
+        objetos.add(R.mipmap.cocina_cebolla);
+        objetos.add(R.mipmap.cocina_chile);
+        objetos.add(R.mipmap.cocina_colador);
+        objetos.add(R.mipmap.cocina_cuchara);
+        objetos.add(R.mipmap.cocina_durazno);
+        objetos.add(R.mipmap.cocina_escoba);
+        objetos.add(R.mipmap.cocina_fresa);
+        objetos.add(R.mipmap.cocina_guayaba);
+        objetos.add(R.mipmap.cocina_jarra);
+        objetos.add(R.mipmap.cocina_mango);
+        objetos.add(R.mipmap.cocina_manzana);
+        objetos.add(R.mipmap.cocina_melon);
+        objetos.add(R.mipmap.cocina_pina);
+        objetos.add(R.mipmap.cocina_plato);
+        objetos.add(R.mipmap.cocina_recogedor);
+        objetos.add(R.mipmap.cocina_sal);
+        objetos.add(R.mipmap.cocina_salero);
+        objetos.add(R.mipmap.cocina_sandia);
+        objetos.add(R.mipmap.cocina_servilletas);
+        objetos.add(R.mipmap.cocina_tenedor);
+        objetos.add(R.mipmap.cocina_uva);
+        objetos.add(R.mipmap.cocina_vaso);
+        objetos.add(R.mipmap.habitacion_almohada);
+        objetos.add(R.mipmap.habitacion_anillo);
+        objetos.add(R.mipmap.habitacion_arcancia);
+        objetos.add(R.mipmap.habitacion_arete);
+        objetos.add(R.mipmap.habitacion_blusa);
+        objetos.add(R.mipmap.habitacion_bolsa);
+        objetos.add(R.mipmap.habitacion_calcetin);
+        objetos.add(R.mipmap.habitacion_camisa);
+        objetos.add(R.mipmap.habitacion_cartera);
+        objetos.add(R.mipmap.habitacion_chanclas);
+        objetos.add(R.mipmap.habitacion_cobija);
+        objetos.add(R.mipmap.habitacion_corbata);
+        objetos.add(R.mipmap.habitacion_foto);
+        objetos.add(R.mipmap.habitacion_gafas);
+        objetos.add(R.mipmap.habitacion_gorra);
+        objetos.add(R.mipmap.habitacion_moneda);
+        objetos.add(R.mipmap.habitacion_pantalon);
+        objetos.add(R.mipmap.habitacion_pantufla);
+        objetos.add(R.mipmap.habitacion_peluche);
+        objetos.add(R.mipmap.habitacion_perfume);
+        objetos.add(R.mipmap.habitacion_tenis);
+        objetos.add(R.mipmap.habitacion_toalla);
+        objetos.add(R.mipmap.habitacion_zapato);
+        objetos.add(R.mipmap.salon_bote);
+        objetos.add(R.mipmap.salon_cubeta);
+        objetos.add(R.mipmap.salon_escuadra);
+        objetos.add(R.mipmap.salon_goma);
+        objetos.add(R.mipmap.salon_lapicera);
+        objetos.add(R.mipmap.salon_lapicero);
+        objetos.add(R.mipmap.salon_lapiz);
+        objetos.add(R.mipmap.salon_libreta);
+        objetos.add(R.mipmap.salon_libro);
+        objetos.add(R.mipmap.salon_marcador);
+        objetos.add(R.mipmap.salon_mochila);
+        objetos.add(R.mipmap.salon_pegamento);
+        objetos.add(R.mipmap.salon_pelota);
+        objetos.add(R.mipmap.salon_regla);
+        objetos.add(R.mipmap.salon_sacapuntas);
+        objetos.add(R.mipmap.salon_tijeras);
 
         // The shuffle decides which seven items a game uses and in what order they appear.
-        Collections.shuffle(cocina);//Mezclando las imagenes
+        Collections.shuffle(objetos);//Mezclando las imagenes
 
 //************************Imagenes del rey*******************************************************************
-        girs = new ArrayList<>();
-        girs.add(R.mipmap.rey);
-        girs.add(R.mipmap.cocina_durazno);
-        girs.add(R.mipmap.cocina_escoba);
-        girs.add(R.mipmap.cocina_fresa);
+        imagenesRey = new ArrayList<>();
+        imagenesRey.add(R.mipmap.rey);
+        imagenesRey.add(R.mipmap.cocina_durazno);
+        imagenesRey.add(R.mipmap.cocina_escoba);
+        imagenesRey.add(R.mipmap.cocina_fresa);
 
         //Area donde se pone el rey
         layoutRey=(LinearLayout) findViewById(R.id.topright);
@@ -328,7 +327,7 @@ public class ActivityJuego extends AppCompatActivity {
         juego = MediaPlayer.create(this, R.raw.juego);//Musica de juego
         juego.start();
         //Poniendo la imagen del rey
-        img4.setImageResource(girs.get(0));
+        img4.setImageResource(imagenesRey.get(0));
 
 //***********Compartir*****************************************************************************
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
@@ -418,15 +417,15 @@ public class ActivityJuego extends AppCompatActivity {
                     ban=true;
                     elrey.start();
 
-                    // Man_estatus starts at -1, so the first tap on the king shows cocina index 0.
+                    // Man_estatus starts at -1, so the first tap on the king shows objetos index 0.
                     // Taps 1 to 7 show indexes 0 to 6, and the eighth tap opens Resultados
                     // instead.
                     Man_estatus++;
-                    // Only the first seven entries of the shuffled cocina list are played in one
+                    // Only the first seven entries of the shuffled objetos list are played in one
                     // game, so each game draws a different set of seven items.
                     if (7> Man_estatus){
-                        img2.setImageResource(cocina.get(Man_estatus));
-                        img2.setTag(cocina.get(Man_estatus));
+                        img2.setImageResource(objetos.get(Man_estatus));
+                        img2.setTag(objetos.get(Man_estatus));
                         // The resource name has the form "package:mipmap/prefix_item", for example
                         // "com.pelvibex:mipmap/cocina_aguacate". Splitting on "_" and skipping
                         // the first token leaves the item name, here "aguacate". This depends on
@@ -435,14 +434,14 @@ public class ActivityJuego extends AppCompatActivity {
                         String ImageName = getResources().getResourceName((int) img2.getTag());
                         StringTokenizer tokens = new StringTokenizer(ImageName, "_");
                         tokens.nextToken();
-                        second = tokens.nextToken();
-                        Toast.makeText(getApplicationContext(),second, Toast.LENGTH_SHORT).show();
+                        nombreObjeto = tokens.nextToken();
+                        Toast.makeText(getApplicationContext(),nombreObjeto, Toast.LENGTH_SHORT).show();
 
                         // Each case label must match the part of an image name after the
                         // underscore, not the name of the MediaPlayer field. For example,
                         // "chanclas" plays chancla. A name with no
                         // matching case falls to the default and plays nothing.
-                        switch (second){
+                        switch (nombreObjeto){
                             case "aguacate":
                                 aguacate.start();
                                 if (aguacate == null) {

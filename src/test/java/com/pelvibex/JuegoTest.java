@@ -90,7 +90,7 @@ public class JuegoTest {
     @Test
     public void elReyPideUnObjetoYCorreElTiempo() {
         ActivityJuego juego = juego();
-        juego.cocina.set(0, R.mipmap.habitacion_chanclas);
+        juego.objetos.set(0, R.mipmap.habitacion_chanclas);
         ImageView rey = juego.findViewById(R.id.myimage4);
 
         tocar(rey);
