@@ -57,7 +57,7 @@ public class ActivityJuego extends AppCompatActivity {
         nohay=MediaPlayer.create(this,R.raw.nohay);
         puntos=MediaPlayer.create(this,R.raw.puntos);
 
-        layout = (LinearLayout) findViewById(R.id.topleft);
+        layout = findViewById(R.id.topleft);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
 
@@ -123,11 +123,10 @@ public class ActivityJuego extends AppCompatActivity {
                             // back to that player's row.
                             pun = pun + 100;
                             Toast.makeText(getApplicationContext(), "puntos" + pun, Toast.LENGTH_SHORT).show();
-                            int cod = v.getId();
                             ContentValues valores = new ContentValues();
                             valores.put("puntos", pun);
                             //**********Actualizando base de datos*********************************************************************************
-                            db.update("Jugadores", valores, "id=" + cod, null);
+                            db.update("Jugadores", valores, "id=" + v.getId(), null);
 
                         }
 
@@ -138,11 +137,11 @@ public class ActivityJuego extends AppCompatActivity {
         c.close();
 
 //*******************************************************************************************************************************************
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
-        myTextView = (TextView) findViewById(R.id.textView);
+        myTextView = findViewById(R.id.textView);
 
         // Each item needs its own MediaPlayer created from its raw sound, and the field must match
         // a case in the touch handler. A new item needs a new image here, a new player, and a new
@@ -213,8 +212,8 @@ public class ActivityJuego extends AppCompatActivity {
         sacapuntas = MediaPlayer.create(this, R.raw.sacapuntas);
         tijeras = MediaPlayer.create(this, R.raw.tijeras);
 
-        img4 = (ImageView) findViewById(R.id.myimage4);
-        img2 = (ImageView) findViewById(R.id.myimage2);
+        img4 = findViewById(R.id.myimage4);
+        img2 = findViewById(R.id.myimage2);
 
 
         images = new ArrayList<>();
@@ -302,9 +301,9 @@ public class ActivityJuego extends AppCompatActivity {
         imagenesRey.add(R.mipmap.cocina_fresa);
 
         //Area donde se pone el rey
-        layoutRey=(LinearLayout) findViewById(R.id.topright);
+        layoutRey=findViewById(R.id.topright);
         //Area donde se simulara la coleccion
-        layoutColeccion=(LinearLayout) findViewById(R.id.bottomright);
+        layoutColeccion=findViewById(R.id.bottomright);
 
 
         //Proporcionando el escuchador a layoutRey y layoutColeccion
@@ -315,7 +314,7 @@ public class ActivityJuego extends AppCompatActivity {
         findViewById(R.id.myimage4).setOnTouchListener(new MyTouchListener());
         findViewById(R.id.myimage2).setOnTouchListener(new MyTouchListener());
 
-        LinearLayout myLayout = (LinearLayout) findViewById(R.id.bottomleft);
+        LinearLayout myLayout = findViewById(R.id.bottomleft);
         // The answer controls in the bottom-left area start disabled, and nothing in this activity
         // re-enables them.
         for(int i = 0; i < myLayout.getChildCount(); i++) {
@@ -330,7 +329,7 @@ public class ActivityJuego extends AppCompatActivity {
         img4.setImageResource(imagenesRey.get(0));
 
 //***********Compartir*****************************************************************************
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -376,8 +375,7 @@ public class ActivityJuego extends AppCompatActivity {
     }
 //************************Pausa************************************************************
     public void pausa(int milisegundos){
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable()
+        new Handler().postDelayed(new Runnable()
         {
             public void run() {
             }
@@ -409,7 +407,7 @@ public class ActivityJuego extends AppCompatActivity {
         public boolean onTouch(View view, MotionEvent motionEvent) {
             // Only ACTION_DOWN is handled and consumed. Every other action returns false, so each
             // touch triggers at most one action.
-            if (motionEvent.getAction()==motionEvent.ACTION_DOWN){
+            if (motionEvent.getAction()==MotionEvent.ACTION_DOWN){
                 switch (view.getId()) {
                     case R.id.myimage4:
                     // Tapping the king opens a round. The first player button pressed afterwards

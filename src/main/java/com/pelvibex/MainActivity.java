@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
                 new UsuariosSQLiteHelper(this, "DBJugadores", null, 1);
         db = usdbh.getWritableDatabase();
 
-        nombre = (EditText) findViewById(R.id.nombre);
+        nombre = findViewById(R.id.nombre);
 
         //***********Agregar jugador*****************************************************************
         findViewById(R.id.agregar).setOnClickListener(new View.OnClickListener() {
